@@ -538,7 +538,7 @@ public class Cmd1 implements CommandExecutor
 							}
 							
 							args[2] = args[2].toLowerCase();
-							if(Args_Flags.containsKey(args[2])) {
+							if(Args_Flags.containsKey(args[2]) && !args[2].equals("unbreakable")) {
 								ItemMeta itemmeta = itemstack.getItemMeta();
 								//Добавление флага.
 								itemmeta.addItemFlags(Args_Flags.get(args[2]));
@@ -612,7 +612,7 @@ public class Cmd1 implements CommandExecutor
 							}
 							
 							args[2] = args[2].toLowerCase();
-							if(Args_Flags.containsKey(args[2])) {
+							if(Args_Flags.containsKey(args[2]) && !args[2].equals("unbreakable")) {
 								ItemMeta itemmeta = itemstack.getItemMeta();
 								//Снятие флага.
 								itemmeta.removeItemFlags(Args_Flags.get(args[2]));

@@ -75,6 +75,8 @@ public class Cmd1Test
 		Start(Material.DIAMOND_SWORD);
 		assertTrue(Type("/obdedor flags set hide_enchants").contains("flags: [HIDE_ENCHANTS]"));
 		assertTrue(Type("/obdedor flags remove hide_enchants").contains("flags: []"));
+		assertTrue(Type("/obdedor flags set unbreakable").contains("flags: [], unbreakable: true"));
+		assertTrue(Type("/obdedor flags remove unbreakable").contains("flags: [], unbreakable: false"));
 	}
 	
 	@Test
