@@ -211,6 +211,9 @@ public class Cmd1 implements CommandExecutor
 								line = Integer.valueOf(args[2]);
 							}
 							catch (NumberFormatException e) {}
+							//Отрицательная - тоже как первая.
+							if(line < 0)
+								line = 0;
 							
 							String itemmeta_lore = "&f";
 							int size = args.length;
@@ -291,7 +294,7 @@ public class Cmd1 implements CommandExecutor
 								//Всё описание в списке.
 								List<String> lores = itemmeta.getLore();
 								//Если строка, которую просит - есть
-								if(line < lores.size()) {
+								if(line >= 0 && line < lores.size()) {
 									itemmeta_lore = lores.get(line);
 								}
 							}
@@ -340,7 +343,7 @@ public class Cmd1 implements CommandExecutor
 								//Всё описание в списке.
 								List<String> lores = itemmeta.getLore();
 								//Если строка, которую просит - есть
-								if(line < lores.size()) {
+								if(line >= 0 && line < lores.size()) {
 									itemmeta_lore = lores.get(line);
 									
 									lores.remove(line);
@@ -390,7 +393,11 @@ public class Cmd1 implements CommandExecutor
 							try {
 								level = Integer.valueOf(args[3]);
 							}
-							catch (NumberFormatException e) {}
+							//Не число - подсказка.
+							catch (NumberFormatException e) {
+								player.sendMessage(Lib.Format("&7Use: &6/" + label + " enchant set <Enchant> <Level>"));
+								return true;
+							}
 							
 							ItemStack itemstack = player.getInventory().getItemInMainHand();
 							
