@@ -571,24 +571,24 @@ public class Cmd1 implements CommandExecutor
 							}
 							
 							//Неизвестный флаг - список доступных.
-							Set<String> enchants_list = Args_Flags.keySet();
+							Set<String> flags_list = Args_Flags.keySet();
 							int size_max = Args_Flags.size(), size = 0;
-							String enchants = "";
-							for(String enchant_name : enchants_list) {
-								enchants += "&c" + enchant_name;
+							String flags = "";
+							for(String flag_name : flags_list) {
+								flags += "&c" + flag_name;
 								if(size + 1 != size_max)
-									enchants += "&f, ";
+									flags += "&f, ";
 								else
 									size++;
 							}
 							for(int i = 0; i < size; i++) {
-								enchants += Args_Flags.keySet();
+								flags += Args_Flags.keySet();
 								if(i+1 != size)
-									enchants += ", ";
+									flags += ", ";
 							}
 							
 							player.sendMessage(Lib.Format("&6List of flags:"));
-							player.sendMessage(Lib.Format(enchants));
+							player.sendMessage(Lib.Format(flags));
 							
 							return true;
 						}
@@ -645,24 +645,24 @@ public class Cmd1 implements CommandExecutor
 							}
 							
 							//Неизвестный флаг - список доступных.
-							Set<String> enchants_list = Args_Flags.keySet();
+							Set<String> flags_list = Args_Flags.keySet();
 							int size_max = Args_Flags.size(), size = 0;
-							String enchants = "";
-							for(String enchant_name : enchants_list) {
-								enchants += "&c" + enchant_name;
+							String flags = "";
+							for(String flag_name : flags_list) {
+								flags += "&c" + flag_name;
 								if(size + 1 != size_max)
-									enchants += "&f, ";
+									flags += "&f, ";
 								else
 									size++;
 							}
 							for(int i = 0; i < size; i++) {
-								enchants += Args_Flags.keySet();
+								flags += Args_Flags.keySet();
 								if(i+1 != size)
-									enchants += ", ";
+									flags += ", ";
 							}
 							
 							player.sendMessage(Lib.Format("&6List of flags:"));
-							player.sendMessage(Lib.Format(enchants));
+							player.sendMessage(Lib.Format(flags));
 							
 							return true;
 						}
